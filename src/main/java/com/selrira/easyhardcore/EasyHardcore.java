@@ -1,6 +1,7 @@
 package com.selrira.easyhardcore;
 
 import com.selrira.easyhardcore.config.EasyHardcoreConfig;
+import com.selrira.easyhardcore.util.HealthHelper;
 
 import java.util.List;
 import java.util.Random;
@@ -98,12 +99,7 @@ public class EasyHardcore implements ModInitializer {
         ServerTickEvents.END_SERVER_TICK.register(server -> {
             if (server.method_3780() % 25 == 0) {
                 for (class_3222 player : server.method_3760().method_14571()) {
-                    if (EasyHardcoreConfig.get().regenEnabled && !player.method_7325()) {
-                        
-                        if (player.method_6032() < player.method_6063()) {
-                            player.method_6025(EasyHardcoreConfig.get().regenAmount);
-                        }
-                    }
+                    HealthHelper.healPlayer(player);
                 }
             }
         });
@@ -111,18 +107,7 @@ public class EasyHardcore implements ModInitializer {
         ServerTickEvents.END_SERVER_TICK.register(server -> {
             if (server.method_3780() % 10 == 0) {
                 for (class_3222 player : server.method_3760().method_14571()) {
-                    if (EasyHardcoreConfig.get().fireProtectionEnabled && !player.method_7325()) {
-                        
-                        if (player.method_5809()) {
-                            
-                            player.method_6025(1.0f);
-                            
-                            int fireTicks = player.method_20802();
-                            if (fireTicks > 20) {
-                                player.method_20803(fireTicks - 10);
-                            }
-                        }
-                    }
+                    HealthHelper.handleFireProtection(player);
                 }
             }
         });
