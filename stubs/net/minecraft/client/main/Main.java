@@ -29,9 +29,11 @@ public class Main {
     public static final class_3222 player = new class_3222();
     public static final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
     private static final class_310 client = new class_310();
-    private static final Map<String, class_2248> BLOCKS = Map.of("iron_ore", new class_2248(class_3481.field_28988),
-        "gold_ore", new class_2248(class_3481.field_23062), "stone", new class_2248());
+    private static final Map<String, Block> BLOCKS = Map.of("iron_ore", new Block("raw_iron", class_3481.field_28988),
+        "gold_ore", new Block("raw_gold", class_3481.field_23062), "stone", new Block("cobblestone"));
     private static Method dropsHandler;
+
+    private record Block(String drop, class_6862... tags) {}
 
     public static void main(String[] args) throws Exception {
         start();
@@ -103,10 +105,11 @@ public class Main {
                     world.method_8649(piglin);
                 }
                 case "mine" -> {
+                    Block block = BLOCKS.get(words[1]);
                     CallbackInfoReturnable<List<class_1799>> cir = new CallbackInfoReturnable<>("getDroppedStacks",
-                        dropsHandler.getAnnotation(Inject.class).cancellable(), List.of(new class_1799(new class_1792(words[1].endsWith("_ore") ? "raw_" + words[1].replace("_ore", "") : "cobblestone", 64), 1)));
+                        dropsHandler.getAnnotation(Inject.class).cancellable(), List.of(new class_1799(new class_1792(block.drop(), 64), 1)));
                     dropsHandler.invoke(dropsHandler.getDeclaringClass().getConstructor().newInstance(),
-                        new class_2680(BLOCKS.get(words[1])), new class_47.class_48(), cir);
+                        new class_2680(new class_2248(block.tags())), new class_47.class_48(), cir);
                     cir.getReturnValue().forEach(drop -> world.method_8649(new class_1542(world, 1, 0, 0, drop)));
                 }
                 default -> {
