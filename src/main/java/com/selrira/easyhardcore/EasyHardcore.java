@@ -175,7 +175,7 @@ public class EasyHardcore implements ModInitializer {
                         class_1799 reward = getPiglinReward();
 
                         if (!reward.method_7960()) {
-                            player.method_7270(reward);
+                            if (!player.method_7270(reward)) player.method_7328(reward, false);
 
                             player.method_5783(class_3417.field_22266, 1.0f, 1.0f);
 
