@@ -114,7 +114,7 @@ public class Main {
                 }
                 default -> {
                     if (!line.startsWith("/")) throw new IllegalArgumentException("unknown line");
-                    dispatcher.execute(line.substring(1), new class_2168(player));
+                    client.field_1724.field_3944.method_45731(line.substring(1));
                 }
             }
         } catch (Exception e) {
